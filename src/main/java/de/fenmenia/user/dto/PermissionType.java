@@ -1,0 +1,5 @@
+package de.fenmenia.user.dto;
+
+public enum PermissionType {
+    NONE, READ, EDIT
+}
