@@ -42,7 +42,7 @@ public class CapabilityBuilder
         try {
             CapabilityBuilder result = ((CapabilityBuilder) super.clone());
             result.self = result;
-return result;
+            return result;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.getMessage());
         }

@@ -33,7 +33,7 @@ public class RoleBuilder
         try {
             RoleBuilder result = ((RoleBuilder) super.clone());
             result.self = result;
-return result;
+            return result;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.getMessage());
         }

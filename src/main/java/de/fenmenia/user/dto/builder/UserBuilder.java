@@ -117,7 +117,7 @@ public class UserBuilder
         try {
             UserBuilder result = ((UserBuilder) super.clone());
             result.self = result;
-return result;
+            return result;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.getMessage());
         }
